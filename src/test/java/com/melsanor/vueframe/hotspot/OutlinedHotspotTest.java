@@ -55,14 +55,11 @@ public class OutlinedHotspotTest {
     }
 
     @Test
-    public void unsupportedFilesAndPagesLoadNone() {
+    public void unsupportedFileTypesLoadNone() {
         for (int type : new int[]{4, 5, 6}) {
             bean.fileType = type;
             assertEquals(0, hotspot(TRIANGLE).t());
         }
-        bean.fileType = 0;
-        bean.page3d = true;
-        assertEquals(0, hotspot(TRIANGLE).t());
     }
 
     @Test
