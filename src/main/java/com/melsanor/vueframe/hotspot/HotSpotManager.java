@@ -19,7 +19,7 @@ public class HotSpotManager extends Component {
 
     final VueBean bean;
     boolean shown;
-    private final Vector<e> hotSpots = new Vector<>();
+    private final Vector<AbstractHotspot> hotSpots = new Vector<>();
     private String word;        // user key to outline
     private HotSpot underMouse;
 
@@ -35,11 +35,11 @@ public class HotSpotManager extends Component {
 
     public void showHotSpots(boolean show) {
         shown = show;
-        for (e hs : hotSpots) {
+        for (AbstractHotspot hs : hotSpots) {
             if (show) {
-                hs.h();
+                hs.load();
             } else {
-                hs.b(false);
+                hs.setLoaded(false);
             }
         }
         repaint();
@@ -51,14 +51,14 @@ public class HotSpotManager extends Component {
     }
 
     public void paint(Graphics g) {
-        for (e hs : hotSpots) {
-            hs.a(g, word, null, false);
+        for (AbstractHotspot hs : hotSpots) {
+            hs.paint(g, word, null, false);
         }
     }
 
     public HotSpot getHotSpot(Point p) {
-        for (e hs : hotSpots) {
-            HotSpot hit = hs.a(p, null);
+        for (AbstractHotspot hs : hotSpots) {
+            HotSpot hit = hs.getHotSpot(p, null);
             if (hit != null) {
                 return hit;
             }

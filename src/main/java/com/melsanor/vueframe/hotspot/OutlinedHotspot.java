@@ -16,17 +16,17 @@ import java.util.StringTokenizer;
  * Polygon hotspot which is defined in the metadata.
  * Needs at least three points; the outline of the polygon is drawn when highlighted.
  */
-public class OutlinedHotspot extends e {
+public class OutlinedHotspot extends AbstractHotspot {
 
-    static final String b = "DEFINITION_POLYGON";
+    static final String DEFINITION_POLYGON = "DEFINITION_POLYGON";
 
-    static final String k = "DEFINITION_USER_KEY";
+    static final String DEFINITION_USER_KEY = "DEFINITION_USER_KEY";
 
-    static final int l = 3;
+    static final int MIN_POINTS = 3;
 
     public OutlinedHotspot(com.melsanor.vueframe.hotspot.HotSpotManager hotspotManager, String name, Hashtable metaData) {
         super(hotspotManager, name, metaData);
-        h();
+        load();
     }
 
     /**
@@ -34,20 +34,20 @@ public class OutlinedHotspot extends e {
      *
      * @return the user key, or an empty string if none is defined
      */
-    public String a() {
-        String userKey = c(k);
+    public String getUserKey() {
+        String userKey = getMetaData(DEFINITION_USER_KEY);
         if (userKey == null) {
             userKey = "";   // optional.
         }
         return userKey;
     }
 
-    public String b() {
-        return c(b);
+    public String getDefinition() {
+        return getMetaData(DEFINITION_POLYGON);
     }
 
-    private boolean d() {
-        int fileType = s().getFileType();
+    private boolean isUnsupportedFileType() {
+        int fileType = getBean().getFileType();
 
         if (fileType == 5 ||
                 fileType == 4 ||
@@ -58,15 +58,15 @@ public class OutlinedHotspot extends e {
         }
     }
 
-    boolean f() {
-        if (s().is3dPage() || d()) {
+    boolean isSupported() {
+        if (getBean().is3dPage() || isUnsupportedFileType()) {
             return false;  // no support.
         } else {
             return true;
         }
     }
 
-    String g() {
+    String getDefinitionType() {
         return "DEFINITION_TYPE_POLYGON";
     }
 
@@ -74,19 +74,19 @@ public class OutlinedHotspot extends e {
      * Return the one and only HotSpot bounded by this polygon region if the test point is
      * within the area of the polygon.
      */
-    public HotSpot a(Point p, Map context) {
-        if (!f()) {
+    public HotSpot getHotSpot(Point p, Map context) {
+        if (!isSupported()) {
             return null;
         }
 
-        if (t() > 0) {
+        if (getEntryCount() > 0) {
             // just one polygon can be defined, so grab the region of the first.
             // client (view) to world (file) coordinate.
             PAN_CtlPoint ptWorld = new PAN_CtlPoint(p);
-            s().clientToWorld(ptWorld);
+            getBean().clientToWorld(ptWorld);
 
             // check for containment
-            HotSpot hs = c(0).a(0);
+            HotSpot hs = getEntry(0).getHotSpot(0);
             PAN_CtlPoint boundingPoints[] = hs.getBoundingPoints();
             PAN_CtlPolygon polygon = new PAN_CtlPolygon(boundingPoints, boundingPoints.length);
             if (polygon.contains(ptWorld)) {
@@ -99,8 +99,8 @@ public class OutlinedHotspot extends e {
     /**
      * Applies the file's insertion scale, offset and resolution to the points.
      */
-    private void a(PAN_CtlPoint pts[]) {
-        PAN_CtlFileInfo fileInfo = s().getFileInfo();
+    private void applyInsertion(PAN_CtlPoint pts[]) {
+        PAN_CtlFileInfo fileInfo = getBean().getFileInfo();
 
         if (fileInfo == null || fileInfo.getType() != 2) { 
             return;
@@ -127,28 +127,28 @@ public class OutlinedHotspot extends e {
         }
     }
 
-    void h() {
-        if (!u() || v()) {  // already parsed, or no need to.
+    void load() {
+        if (!isValid() || isLoaded()) {  // already parsed, or no need to.
             return;
         }
 
         // any reason not to load this?
-        if (!f()) {
+        if (!isSupported()) {
             return;
         }
 
-        String definition = b();
+        String definition = getDefinition();
 
         if (definition == null) {
-            Messages.error("Invalid hotspot data: " + b + " not found.");
-            a(false);
+            Messages.error("Invalid hotspot data: " + DEFINITION_POLYGON + " not found.");
+            setValid(false);
             return;
         }
         
-        if(!x())
+        if(!isShown())
             return;
 
-        PAN_CtlFileInfo fileInfo = s().getFileInfo();
+        PAN_CtlFileInfo fileInfo = getBean().getFileInfo();
 
         if (fileInfo == null) {
             return;
@@ -156,12 +156,12 @@ public class OutlinedHotspot extends e {
 
         try {
             
-            a(false);
+            setValid(false);
             // points are separated by '#'
             StringTokenizer tokenizer = new StringTokenizer(definition.trim(), "#");
 
             int count = tokenizer.countTokens();
-            if (count < l) {   // at least 3 points for a non-degenerate polygon
+            if (count < MIN_POINTS) {   // at least 3 points for a non-degenerate polygon
                 Messages.error("Invalid polygon hotspot data: Need at least three valid points in polygon definition.");
                 return;
             }
@@ -183,15 +183,15 @@ public class OutlinedHotspot extends e {
             pts[pts.length - 1] = new PAN_CtlPoint(pts[0]);
 
             // apply the vector image transform to points.
-            a(pts);
+            applyInsertion(pts);
             
-            String userKey = a();
+            String userKey = getUserKey();
 
-            HotSpot hs = new HotSpot(k(), userKey, l(), pts);
-            e.a entry = new e.a(this, userKey, hs);
-            a(entry);
-            a(true);
-            b(true);
+            HotSpot hs = new HotSpot(getName(), userKey, getHighlightColor(), pts);
+            Entry entry = new Entry(this, userKey, hs);
+            addEntry(entry);
+            setValid(true);
+            setLoaded(true);
 
         } catch (NumberFormatException nfe) {
             Messages.error("Invalid polygon hotspot data: Wrong number format.");
@@ -206,17 +206,17 @@ public class OutlinedHotspot extends e {
      * @param highlightColor
      * @param includeHidden
      */
-    void a(Graphics g, String firstWord, Color highlightColor, boolean includeHidden) {
-        if (!u() || !v() || t() == 0 || !f()) {
+    void paint(Graphics g, String firstWord, Color highlightColor, boolean includeHidden) {
+        if (!isValid() || !isLoaded() || getEntryCount() == 0 || !isSupported()) {
             return;
         }
 
-        e.a entry = a(firstWord);
+        Entry entry = getEntry(firstWord);
         if (entry == null) {
             return;
         }
         
-        HotSpot hs = entry.a(0);
+        HotSpot hs = entry.getHotSpot(0);
         if (hs == null) {
             return;
         }
@@ -240,7 +240,7 @@ public class OutlinedHotspot extends e {
 
         for (int ii = 0; ptsWorld != null && ii < ptsWorld.length; ii++) {
             ptClient.setPoint(ptsWorld[ii]);
-            s().worldToClient(ptClient);
+            getBean().worldToClient(ptClient);
             ptsClient_x[ii] = (int) Math.round(ptClient.x);
             ptsClient_y[ii] = (int) Math.round(ptClient.y);
         }

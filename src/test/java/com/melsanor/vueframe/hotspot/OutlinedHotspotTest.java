@@ -29,9 +29,9 @@ public class OutlinedHotspotTest {
     OutlinedHotspot hotspot(String definition) {
         Hashtable metaData = new Hashtable();
         if (definition != null) {
-            metaData.put(OutlinedHotspot.b, definition);
+            metaData.put(OutlinedHotspot.DEFINITION_POLYGON, definition);
         }
-        metaData.put(OutlinedHotspot.k, "K");
+        metaData.put(OutlinedHotspot.DEFINITION_USER_KEY, "K");
         return new OutlinedHotspot(manager, "h", metaData);
     }
 
@@ -42,15 +42,15 @@ public class OutlinedHotspotTest {
         bean.fileInfo.getInsertion().offset = new PAN_CtlPoint(100, 0);
         bean.fileInfo.getInsertion().dpi = new PAN_CtlPoint(2, 1);
         OutlinedHotspot hs = hotspot(TRIANGLE);    // now (200,0) (240,0) (200,20)
-        assertNotNull(hs.a(new Point(205, 5), null));
-        assertNull(hs.a(new Point(105, 5), null));
-        assertNull(hs.a(new Point(5, 5), null));
+        assertNotNull(hs.getHotSpot(new Point(205, 5), null));
+        assertNull(hs.getHotSpot(new Point(105, 5), null));
+        assertNull(hs.getHotSpot(new Point(5, 5), null));
     }
 
     @Test
     public void badDefinitionsGiveNoHotspot() {
         for (String bad : new String[]{null, "(0,0)#(10,0)", "(0,0)#10,0#(0,10)", "(0,0)#(x,0)#(0,10)"}) {
-            assertEquals(bad, 0, hotspot(bad).t());
+            assertEquals(bad, 0, hotspot(bad).getEntryCount());
         }
     }
 
@@ -58,14 +58,14 @@ public class OutlinedHotspotTest {
     public void unsupportedFileTypesLoadNone() {
         for (int type : new int[]{4, 5, 6}) {
             bean.fileType = type;
-            assertEquals(0, hotspot(TRIANGLE).t());
+            assertEquals(0, hotspot(TRIANGLE).getEntryCount());
         }
     }
 
     @Test
     public void outlineTakesGivenColour() {
         BufferedImage img = new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB);
-        hotspot(TRIANGLE).a(img.getGraphics(), "K", Color.blue, false);
+        hotspot(TRIANGLE).paint(img.getGraphics(), "K", Color.blue, false);
         assertEquals(Color.blue.getRGB(), img.getRGB(5, 0));
     }
 }

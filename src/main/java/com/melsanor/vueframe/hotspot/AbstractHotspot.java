@@ -12,75 +12,75 @@ import java.util.Vector;
 /*
  * Hotspot definition read from the metadata: its flags and the entries parsed from it.
  */
-public abstract class e {
+public abstract class AbstractHotspot {
 
     private final HotSpotManager manager;
     private final String name;
     private final Hashtable metaData;
-    private final Vector<a> entries = new Vector<>();
+    private final Vector<Entry> entries = new Vector<>();
     private boolean valid = true;
     private boolean loaded;
 
-    e(HotSpotManager hotspotManager, String name, Hashtable metaData) {
+    AbstractHotspot(HotSpotManager hotspotManager, String name, Hashtable metaData) {
         this.manager = hotspotManager;
         this.name = name;
         this.metaData = metaData;
     }
 
-    String c(String key) {
+    String getMetaData(String key) {
         return (String) metaData.get(key);
     }
 
-    VueBean s() {
+    VueBean getBean() {
         return manager.bean;
     }
 
-    boolean u() {
+    boolean isValid() {
         return valid;
     }
 
-    void a(boolean valid) {
+    void setValid(boolean valid) {
         this.valid = valid;
     }
 
-    boolean v() {
+    boolean isLoaded() {
         return loaded;
     }
 
     // unloading drops the entries, so the next showing parses again.
-    void b(boolean loaded) {
+    void setLoaded(boolean loaded) {
         this.loaded = loaded;
         if (!loaded) {
             entries.clear();
         }
     }
 
-    boolean x() {
+    boolean isShown() {
         return manager.shown;
     }
 
-    String k() {
+    String getName() {
         return name;
     }
 
-    Color l() {
+    Color getHighlightColor() {
         return Color.red;
     }
 
-    int t() {
+    int getEntryCount() {
         return entries.size();
     }
 
-    a c(int i) {
+    Entry getEntry(int i) {
         return entries.get(i);
     }
 
-    void a(a entry) {
+    void addEntry(Entry entry) {
         entries.add(entry);
     }
 
-    a a(String key) {
-        for (a entry : entries) {
+    Entry getEntry(String key) {
+        for (Entry entry : entries) {
             if (entry.userKey.equals(key)) {
                 return entry;
             }
@@ -88,26 +88,26 @@ public abstract class e {
         return null;
     }
 
-    abstract void h();
+    abstract void load();
 
-    abstract HotSpot a(Point p, Map context);
+    abstract HotSpot getHotSpot(Point p, Map context);
 
-    abstract void a(Graphics g, String firstWord, Color highlightColor, boolean includeHidden);
+    abstract void paint(Graphics g, String firstWord, Color highlightColor, boolean includeHidden);
 
     /*
      * A user key with its hotspots.
      */
-    static class a {
+    static class Entry {
 
         final String userKey;
         private final HotSpot[] hotSpots;
 
-        a(e owner, String userKey, HotSpot hs) {
+        Entry(AbstractHotspot owner, String userKey, HotSpot hs) {
             this.userKey = userKey;
             this.hotSpots = new HotSpot[]{hs};
         }
 
-        HotSpot a(int i) {
+        HotSpot getHotSpot(int i) {
             return hotSpots[i];
         }
     }
