@@ -176,7 +176,7 @@ public class OutlinedHotspot extends AbstractHotspot {
                     Messages.error("Invalid polygon hotspot data: Wrong format, point should be provided as (x,y).");
                     return;
                 }
-                pts[ii] = new PAN_CtlPoint((Double.valueOf(coords[0].trim())).doubleValue(), (Double.valueOf(coords[1].trim())).doubleValue());
+                pts[ii] = new PAN_CtlPoint(Double.parseDouble(coords[0].trim()), Double.parseDouble(coords[1].trim()));
             }
 
             // ensuring closed loop.
@@ -188,8 +188,7 @@ public class OutlinedHotspot extends AbstractHotspot {
             String userKey = getUserKey();
 
             HotSpot hs = new HotSpot(getName(), userKey, getHighlightColor(), pts);
-            Entry entry = new Entry(this, userKey, hs);
-            addEntry(entry);
+            addEntry(new Entry(this, userKey, hs));
             setValid(true);
             setLoaded(true);
 
